@@ -433,20 +433,18 @@ public abstract class GDThirdPlatService {
                                 if (msg.has("edition")) {
                                     payData.put("edition", msg.getString("edition"));
                                     String mUserID = null;
-                                    // isNetEdition always returns true here, so the user id comes
-                                    // from the "UserID" preference in "logNumData", defaulting to
-                                    // an empty string. The stand-alone branch is only reached if a
-                                    // subclass could change this, and the static method cannot be
-                                    // overridden.
-                                    if (isNetEdition()) {
-                                        mUserID = helper.getString("UserID", "");
-                                        LogUtil.NO_Decrypt(GDAppInfo.baseTag, "存储的userid" + mUserID);
-                                    } else if (isStandEdition()) {
+                                    // A stand-alone edition orders with the device id; otherwise
+                                    // the user id comes from the "UserID" preference in
+                                    // "logNumData", defaulting to an empty string.
+                                    if (isStandEdition()) {
                                         if (Deviceid != null) {
                                             mUserID = Deviceid;
                                         } else {
                                             mUserID = GDLog.getUUID();
                                         }
+                                    } else if (isNetEdition()) {
+                                        mUserID = helper.getString("UserID", "");
+                                        LogUtil.NO_Decrypt(GDAppInfo.baseTag, "存储的userid" + mUserID);
                                     }
                                     // roleName and gameName are optional and default to an empty
                                     // string.
@@ -670,11 +668,10 @@ public abstract class GDThirdPlatService {
     private void facebookShare(Activity activity, JSONObject msg) {
 
         if (facebook != null) {
-            // The share result is received but discarded; getFacebookShareCB is not called from
-            // here.
             facebook.share(mActivity, msg, new ResultCallBack() {
                 @Override
                 public void result(JSONObject msg) {
+                    getFacebookShareCB(msg);
                 }
             });
         }
@@ -725,8 +722,8 @@ public abstract class GDThirdPlatService {
     //发起Facebook登录，结果交给getFacebookLoginCB
     public void beginFBLogin(Activity activity, JSONObject initParame) {
         if (facebook != null) {
-            // The Facebook result goes only to getFacebookLoginCB. Unlike Google login, nothing
-            // here posts it to the server.
+            // The Facebook result goes to getFacebookLoginCB, which posts a successful login to
+            // the server as Google login does.
             facebook.dologin(initParame, new ResultCallBack() {
                 @Override
                 public void result(JSONObject msg) {
@@ -791,6 +788,7 @@ public abstract class GDThirdPlatService {
 
     private void getFBLogin_onSuccess(JSONObject msg) {
         LogUtil.NO_Decrypt(GDAppInfo.baseTag, "getFBLogin_onSuccess--获取数据" + msg.toString());
+        postClientLoginParame(msg, mActivity);
 
     }
 
@@ -833,6 +831,7 @@ public abstract class GDThirdPlatService {
     }
 
     private void getShare_onSuccess(JSONObject msg) {
+        LogUtil.NO_Decrypt(GDAppInfo.baseTag, "getShare_onSuccess--获取数据" + msg.toString());
 
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.solmetro.world2.SdkLifeCycleManager;
 import com.solmetro.world2.W2DeviceImpl;
 import com.solmetro.world3.UnityPlayerActivity;
 import com.google.android.gms.analytics.Tracker;
@@ -74,6 +75,7 @@ public class GDActivity extends UnityPlayerActivity {
     protected void onPause() {
         super.onPause();
         GDGameService.activity_onPause();
+        SdkLifeCycleManager.getInstance(this).onPause();
     }
 
     @Override
@@ -82,6 +84,7 @@ public class GDActivity extends UnityPlayerActivity {
         Log.d(GDAppInfo.baseTag,"主activity被销毁，将清空当前activity");
         currentActivity = null;
         GDGameService.activity_onDestroy();
+        SdkLifeCycleManager.getInstance(this).onDestroy();
     }
 
     @Override
@@ -100,6 +103,7 @@ public class GDActivity extends UnityPlayerActivity {
     protected void onStop() {
         super.onStop();
         GDGameService.activity_onStop();
+        SdkLifeCycleManager.getInstance(this).onStop();
     }
 
     @Override
@@ -124,6 +128,7 @@ public class GDActivity extends UnityPlayerActivity {
     protected void onResume() {
         super.onResume();
         GDGameService.activity_onResume();
+        SdkLifeCycleManager.getInstance(this).onResume();
     }
 
     private Tracker mTracker;

@@ -1,0 +1,7 @@
+package welritec.base.model;
+
+import org.json.JSONObject;
+
+public interface GDSDKCallBack {
+    void sdkToGame(JSONObject msg);
+}

@@ -1,0 +1,7 @@
+package welritec.baseService;
+
+import org.json.JSONObject;
+
+public interface ResultCallBack {
+    void result(JSONObject msg);
+}
