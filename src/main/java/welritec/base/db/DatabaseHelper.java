@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public synchronized void insert(String guid, String data) {
+    public void insert(String guid, String data) {
         ContentValues values = new ContentValues();
         values.put("guid", guid);
         values.put("data", data);
@@ -34,20 +34,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     //最早一行的数据，没有时返回 null
-    public synchronized String query() {
+    public String query() {
         return first("SELECT data FROM " + TABLE + " ORDER BY id LIMIT 1");
     }
 
     //该数据所在行的 guid
-    public synchronized String query(String data) {
+    public String query(String data) {
         return first("SELECT guid FROM " + TABLE + " WHERE data = ? ORDER BY id LIMIT 1", data);
     }
 
-    public synchronized void delete() {
+    public void delete() {
         getWritableDatabase().delete(TABLE, null, null);
     }
 
-    public synchronized void delete(String guid) {
+    public void delete(String guid) {
         getWritableDatabase().delete(TABLE, "guid = ?", new String[]{guid});
     }
 

@@ -24,6 +24,10 @@ import org.json.JSONObject;
 
 public class GDHttpClient {
     private static final MediaType FORM = MediaType.get("application/x-www-form-urlencoded");
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(GDAppInfo.timeOut, TimeUnit.MILLISECONDS)
+            .readTimeout(GDAppInfo.timeOut, TimeUnit.MILLISECONDS)
+            .build();
 
     /**
      * 以 data=<JSON> 表单 POST 到 url；回调在 context 的主线程上执行
@@ -37,10 +41,6 @@ public class GDHttpClient {
             throw new IllegalStateException(e);
         }
         LogUtil.NO_Decrypt(GDAppInfo.baseTag, "网络请求网址:" + url + " 参数:" + data);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(GDAppInfo.timeOut, TimeUnit.MILLISECONDS)
-                .readTimeout(GDAppInfo.timeOut, TimeUnit.MILLISECONDS)
-                .build();
         Request request = new Request.Builder().url(url).post(RequestBody.create(body, FORM)).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
