@@ -488,9 +488,8 @@ public abstract class GDThirdPlatService {
 
                                                             @Override
                                                             public void onFailure(String errorMsg) {
-                                                                // A failed order is only logged; the game is not
-                                                                // told.
                                                                 LogUtil.NO_Decrypt(GDAppInfo.baseTag, "创建订单失败!");
+                                                                GDTool.showTip(activity, errorMsg);
                                                             }
                                                         });
                                             }

@@ -45,7 +45,7 @@ public class GDLog {
     private TimerTask task;
     //定时器
     public Timer timer;
-    private Activity mActivity;
+    private Context mContext;
     public PreferencesHelper helper;
     private boolean isExit = true;
     //数据库
@@ -54,9 +54,9 @@ public class GDLog {
     private static GDLog sInstance = null;
 
     private GDLog(Context context) {
-        mActivity = (Activity) context;
-        helper = new PreferencesHelper(context, "ads");
-        dbHelper = new DatabaseHelper(context);
+        mContext = context.getApplicationContext();
+        helper = new PreferencesHelper(mContext, "ads");
+        dbHelper = new DatabaseHelper(mContext);
     }
 
     public static GDLog getInstance(Context context) {
@@ -143,11 +143,12 @@ public class GDLog {
 
     private String beginRequest(final String urlAddress, final JSONObject logData) {
         ResponeResult responeResult = new ResponeResult(-1);
+        HttpURLConnection uRLConnection = null;
         try {
             String parame = getGDParame(logData);
             LogUtil.NO_Decrypt(GDAppInfo.baseTag, "网络请求网址:" + urlAddress);
             URL url = new URL(urlAddress);
-            HttpURLConnection uRLConnection = (HttpURLConnection) url.openConnection();
+            uRLConnection = (HttpURLConnection) url.openConnection();
             uRLConnection.setDoInput(true);
             uRLConnection.setDoOutput(true);
             uRLConnection.setConnectTimeout(GDAppInfo.timeOut);
@@ -172,7 +173,6 @@ public class GDLog {
             }
             is.close();
             br.close();
-            uRLConnection.disconnect();
             String utf8Response = new String(response.getBytes(), "utf-8");
             result = utf8Response;
             LogUtil.NO_Decrypt(GDAppInfo.baseTag, "服务器数据来临:" + utf8Response);
@@ -180,6 +180,10 @@ public class GDLog {
             Log.d(GDAppInfo.baseTag, "msg = " + e.getMessage());
             responeResult.setResult(
                     "网络连接失败，请检查网络后重新连接");
+        } finally {
+            if (uRLConnection != null) {
+                uRLConnection.disconnect();
+            }
         }
         return result;
     }
@@ -289,7 +293,7 @@ public class GDLog {
         try {
             JSONObject JsonString = new JSONObject();
             JSONObject jsonData = new JSONObject();
-            String deviceId = getDeviceId(mActivity);
+            String deviceId = getDeviceId(mContext);
             jsonData.put("bundleId", getPkName());
             jsonData.put("gameId", GDAppInfo.gameId);
             if (deviceId == null) {
@@ -308,7 +312,7 @@ public class GDLog {
             JsonString.put("idfaInfor", jsonData.toString());
             JsonString.put("handset", 2);
             JsonString.put("sign", sign);
-            new GDHttpClient().Ok(JsonString, urlAddress, mActivity, new GDHttpCallBack() {
+            new GDHttpClient().Ok(JsonString, urlAddress, mContext, new GDHttpCallBack() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     try {
@@ -336,7 +340,7 @@ public class GDLog {
      * 得到应用程序包名
      */
     public String getPkName() {
-        String pkName = mActivity.getPackageName();
+        String pkName = mContext.getPackageName();
         return pkName;
     }
 }
