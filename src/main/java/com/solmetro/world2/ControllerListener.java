@@ -3,9 +3,9 @@ package com.solmetro.world2;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-public abstract interface ControllerListener
+public interface ControllerListener
 {
-  public abstract boolean dispatchGenericMotionEvent(MotionEvent paramMotionEvent);
+  boolean dispatchGenericMotionEvent(MotionEvent event);
 
-  public abstract boolean dispatchKeyEvent(KeyEvent paramKeyEvent);
+  boolean dispatchKeyEvent(KeyEvent event);
 }
