@@ -72,20 +72,18 @@ public class GDLog {
     public void doSendCustomLog(JSONObject msg, Activity activity) {
         try {
             String gameLog = (String) msg.get("CustomGameLog");
-            String platId = GDAppInfo.platformId;
-            String sdkGameId = GDAppInfo.gameId;
             String guid = getUUID();
             int act = 1005;
-            JSONObject payLogData = new JSONObject();
-            payLogData.put("gameLog", gameLog);
-            payLogData.put("act", act);
-            payLogData.put("guid", guid);
-            payLogData.put("idfa", "");
-            payLogData.put("platId", platId);
-            payLogData.put("sdkGameId", sdkGameId);
-            String sign = GDMD5.toMD5(GDTool.sortJson(payLogData));
-            payLogData.put("sign", sign);
-            dbHelper.insert(guid, payLogData.toString());
+            JSONObject customLogData = new JSONObject();
+            customLogData.put("gameLog", gameLog);
+            customLogData.put("act", act);
+            customLogData.put("guid", guid);
+            customLogData.put("idfa", "");
+            customLogData.put("platId", GDAppInfo.platformId);
+            customLogData.put("sdkGameId", GDAppInfo.gameId);
+            String sign = GDMD5.toMD5(GDTool.sortJson(customLogData));
+            customLogData.put("sign", sign);
+            dbHelper.insert(guid, customLogData.toString());
             startSendLog();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -143,28 +141,28 @@ public class GDLog {
 
     private String beginRequest(final String urlAddress, final JSONObject logData) {
         ResponeResult responeResult = new ResponeResult(-1);
-        HttpURLConnection uRLConnection = null;
+        HttpURLConnection connection = null;
         try {
             String parame = getGDParame(logData);
             LogUtil.NO_Decrypt(GDAppInfo.baseTag, "网络请求网址:" + urlAddress);
             URL url = new URL(urlAddress);
-            uRLConnection = (HttpURLConnection) url.openConnection();
-            uRLConnection.setDoInput(true);
-            uRLConnection.setDoOutput(true);
-            uRLConnection.setConnectTimeout(GDAppInfo.timeOut);
-            uRLConnection.setReadTimeout(GDAppInfo.timeOut);
-            uRLConnection.setRequestMethod("POST");
-            uRLConnection.setUseCaches(false);
-            uRLConnection.setInstanceFollowRedirects(false);
-            uRLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            uRLConnection.connect();
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.setDoOutput(true);
+            connection.setConnectTimeout(GDAppInfo.timeOut);
+            connection.setReadTimeout(GDAppInfo.timeOut);
+            connection.setRequestMethod("POST");
+            connection.setUseCaches(false);
+            connection.setInstanceFollowRedirects(false);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.connect();
             if (parame != null) {
-                DataOutputStream out = new DataOutputStream(uRLConnection.getOutputStream());
+                DataOutputStream out = new DataOutputStream(connection.getOutputStream());
                 out.writeBytes(parame);
                 out.flush();
                 out.close();
             }
-            InputStream is = uRLConnection.getInputStream();
+            InputStream is = connection.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
             String readLine;
             String response = "";
@@ -181,8 +179,8 @@ public class GDLog {
             responeResult.setResult(
                     "网络连接失败，请检查网络后重新连接");
         } finally {
-            if (uRLConnection != null) {
-                uRLConnection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         return result;
@@ -215,10 +213,9 @@ public class GDLog {
         UUID uuid = UUID.randomUUID();
         String strUUID = uuid.toString();
         StringBuilder sb = new StringBuilder();
-        char c = '-';
         for (int i = 0; i < strUUID.length(); i++) {
             char ch = strUUID.charAt(i);
-            if (ch != c) {
+            if (ch != '-') {
                 sb.append(ch);
             }
         }
@@ -243,7 +240,7 @@ public class GDLog {
                     for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                         InetAddress inetAddress = enumIpAddr.nextElement();
                         if (!inetAddress.isLoopbackAddress()) {
-                            ip = inetAddress.getHostAddress().toString();
+                            ip = inetAddress.getHostAddress();
                         }
                     }
                 }
@@ -269,8 +266,7 @@ public class GDLog {
      * 获取设备的 Android ID，可能为null
      */
     public String getDeviceId(Context context) {
-        String deviceId = Settings.System.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-        return deviceId;
+        return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -291,7 +287,7 @@ public class GDLog {
     public void sendData(String userId) {
         final String urlAddress = GDAppInfo.serverIP + "/usercenter/cpAddIdfa.do";
         try {
-            JSONObject JsonString = new JSONObject();
+            JSONObject requestData = new JSONObject();
             JSONObject jsonData = new JSONObject();
             String deviceId = getDeviceId(mContext);
             jsonData.put("bundleId", getPkName());
@@ -309,10 +305,10 @@ public class GDLog {
             String signSource = GDAppInfo.publicKey + jsonData.toString();
             String sign = GDMD5.toMD5(signSource);
             Log.d("test", "sign = " + sign);
-            JsonString.put("idfaInfor", jsonData.toString());
-            JsonString.put("handset", 2);
-            JsonString.put("sign", sign);
-            new GDHttpClient().Ok(JsonString, urlAddress, mContext, new GDHttpCallBack() {
+            requestData.put("idfaInfor", jsonData.toString());
+            requestData.put("handset", 2);
+            requestData.put("sign", sign);
+            new GDHttpClient().Ok(requestData, urlAddress, mContext, new GDHttpCallBack() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     try {
@@ -340,7 +336,6 @@ public class GDLog {
      * 得到应用程序包名
      */
     public String getPkName() {
-        String pkName = mContext.getPackageName();
-        return pkName;
+        return mContext.getPackageName();
     }
 }
