@@ -18,7 +18,6 @@ import welritec.service.common.GDLog;
 import welritec.service.common.GDOfficialWebLogin;
 
 import java.util.HashMap;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,15 +118,14 @@ public abstract class GDThirdPlatService {
 
     }
 
-    public void activity_onCreate(final Context applicationContext, Bundle savedInstanceState, JSONObject init) {
-        // The Context is cast to Activity, so callers must pass the Activity itself despite the
-        // parameter name. An application context would throw ClassCastException before anything
-        // else is set up.
-        mActivity = (Activity) applicationContext;
-        helper = new PreferencesHelper(applicationContext, "logNumData");
+    public void activity_onCreate(final Context activity, Bundle savedInstanceState, JSONObject init) {
+        // The Context is cast to Activity, so callers must pass the Activity itself. An
+        // application context would throw ClassCastException before anything else is set up.
+        mActivity = (Activity) activity;
+        helper = new PreferencesHelper(activity, "logNumData");
         // gdLog is static and only assigned here. sendLoginResultToGame and the pay path read it,
         // so they must not run before the first activity_onCreate.
-        gdLog = GDLog.getInstance(applicationContext);
+        gdLog = GDLog.getInstance(activity);
         if (isStandEdition()) {//如果是单机版的
 
             // In the stand-alone edition the start-up data is sent on every create until the
@@ -148,16 +146,16 @@ public abstract class GDThirdPlatService {
             officialWebLogin = ConfigService.getOfficialWebLogin();
         facebook = ConfigService.getFacebook();
         if (facebook != null) {
-            facebook.init(applicationContext);
+            facebook.init(activity);
         }
         googlepay = ConfigService.getGooglepay();
         if (googlepay != null) {
-            googlepay.init(applicationContext);
+            googlepay.init(activity);
         }
         push = ConfigService.getJPush();
         if (push != null) {
-            // Push needs an Activity, which relies on the same cast as above.
-            push.init((Activity) applicationContext);
+            // Push needs an Activity: the one cast above.
+            push.init(mActivity);
         }
     }
 
@@ -232,8 +230,7 @@ public abstract class GDThirdPlatService {
     //联网版游戏SDK登陆成功后调用此方法。
     public static void sendLoginResultToGame(JSONObject sdkData) {
         try {
-            boolean has = sdkData.has("goodUid");
-            if (has) {
+            if (sdkData.has("goodUid")) {
                 // The cast throws ClassCastException, not JSONException, if "goodUid" is not a
                 // string. That exception is not caught here.
                 userId = (String) sdkData.get("goodUid");
@@ -246,8 +243,7 @@ public abstract class GDThirdPlatService {
             // Developer entries are copied into sdkData after the SDK fields, so a key they share
             // overwrites the SDK value sent to the game.
             HashMap dev = setDevlopLoginMsg();
-            Set set = dev.keySet();
-            for (Object key : set) {
+            for (Object key : dev.keySet()) {
                 sdkData.put((String) key, dev.get(key));
             }
             GDSDKMsg.sendMsgToGame(sdkData);
@@ -287,8 +283,7 @@ public abstract class GDThirdPlatService {
      * itself a JSON string that must be parsed again to read "userId".
      */
     public final void postClientLoginParame(final JSONObject msg, final Activity activity) {
-        final JSONObject params = msg;
-        GDServerService.thirdLogin(activity, params, new GDHttpCallBack() {
+        GDServerService.thirdLogin(activity, msg, new GDHttpCallBack() {
             @Override
             public void onSuccess(JSONObject msg) {
                 try {
@@ -422,29 +417,29 @@ public abstract class GDThirdPlatService {
                                 payData.put("logGameId", GDAppInfo.gamelogid);
                                 payData.put("language", gdLog.getLanguage());
                                 payData.put("bundleId", gdLog.getPkName());
-                                String Deviceid = gdLog.getDeviceId(mActivity);
+                                String deviceId = gdLog.getDeviceId(mActivity);
                                 // A null device id is sent as an empty string, so the server
                                 // always gets a "deviceid" key.
-                                if (Deviceid != null) {
-                                    payData.put("deviceid", Deviceid);
+                                if (deviceId != null) {
+                                    payData.put("deviceid", deviceId);
                                 } else {
                                     payData.put("deviceid", "");
                                 }
                                 if (msg.has("edition")) {
                                     payData.put("edition", msg.getString("edition"));
-                                    String mUserID = null;
+                                    String payUserId = null;
                                     // A stand-alone edition orders with the device id; otherwise
                                     // the user id comes from the "UserID" preference in
                                     // "logNumData", defaulting to an empty string.
                                     if (isStandEdition()) {
-                                        if (Deviceid != null) {
-                                            mUserID = Deviceid;
+                                        if (deviceId != null) {
+                                            payUserId = deviceId;
                                         } else {
-                                            mUserID = GDLog.getUUID();
+                                            payUserId = GDLog.getUUID();
                                         }
                                     } else if (isNetEdition()) {
-                                        mUserID = helper.getString("UserID", "");
-                                        LogUtil.NO_Decrypt(GDAppInfo.baseTag, "存储的userid" + mUserID);
+                                        payUserId = helper.getString("UserID", "");
+                                        LogUtil.NO_Decrypt(GDAppInfo.baseTag, "存储的userid" + payUserId);
                                     }
                                     // roleName and gameName are optional and default to an empty
                                     // string.
@@ -476,7 +471,7 @@ public abstract class GDThirdPlatService {
                                                 // purchase starts only after a successful reply.
                                                 // That purchase receives both the original game
                                                 // message and the server's order data.
-                                                GDServerService.doPay(activity, payData, roleName, gameName, mUserID,
+                                                GDServerService.doPay(activity, payData, roleName, gameName, payUserId,
                                                         money, productID, gameServerParam, new GDHttpCallBack() {
                                                             @Override
                                                             public void onSuccess(JSONObject paystrMsg) {
@@ -537,7 +532,7 @@ public abstract class GDThirdPlatService {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("OnSdkInit", "0");
-            GDSDKMsg.sendMsgToGame("Main", "OnSdkInit", jsonObject);
+            GDSDKMsg.sendMsgToGame(GDSDKMsg.GAME_OBJECT, "OnSdkInit", jsonObject);
         } catch (Exception e) {
 
         }
@@ -548,12 +543,11 @@ public abstract class GDThirdPlatService {
     //游戏发送的所有的事件
     public final void gameSendMsgToSdk(final Activity activity, final JSONObject msg) throws JSONException {
         Log.d(GDAppInfo.baseTag, "接收2:" + msg.toString());
-        String gameMsgHead = "act";
         try {
-            int type = msg.getInt(gameMsgHead);
+            int type = msg.getInt("act");
             switch (type) {
                 case 1://处理登陆
-                    Log.d(GDAppInfo.baseTag, "do" + 1);
+                    Log.d(GDAppInfo.baseTag, "do1");
                     doBaseLogin(activity, msg);
                     break;
                 case 2://充值
