@@ -111,10 +111,9 @@ public class GDAbroadPlateService extends GDThirdPlatService{
         super.doSpecialMsg(activity, msgJson);
 
         // msgJson     这个实体的实质是一个包含  种类 + 数据 的消息体
-        String gameMsgHead = "act";   //变量的名字一定要和msg中 具体表示将要做的事情的字段一样
         try {
-            int i_type = msgJson.getInt(gameMsgHead);  //跟上面的gameMsgHead是对应的
-            switch (i_type) {
+            int type = msgJson.getInt("act");
+            switch (type) {
                 case 12:
                     Log.d(TAG, "do12");
                     break;

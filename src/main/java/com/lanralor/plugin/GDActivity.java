@@ -57,7 +57,6 @@ public class GDActivity extends UnityPlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GDApplication application = (GDApplication)this.getApplication();
         currentActivity = this;
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -133,14 +132,14 @@ public class GDActivity extends UnityPlayerActivity {
 
     private Tracker mTracker;
     private FirebaseAnalytics mFirebaseAnalytics;  //数据上报
-    private Context mComtext;
+    private Context mContext;
 
     private static final int ACCOUNTS_REQUEST_CODE = 1097;
     private static final int STORAGE_REQUEST_CODE = 1096;
     private static final String PACKAGE_URL_SCHEME = "package:"; // 方案
-    private boolean isrequestCheck; // 是否已经请求权限,并返回了结果
+    private boolean isRequestCheck; // 是否已经请求权限,并返回了结果
 
     private static int PERMISSIONS_TRY_NUMBER = 1;
-    private static boolean isDialogShowIng = false;
+    private static boolean isDialogShowing = false;
 
 }
