@@ -46,7 +46,7 @@ public class GDServerService {
         data.put("platId", GDAppInfo.platformId);
         data.put("gameId", GDAppInfo.gameId);
         data.put("sign", GDMD5.toMD5(GDAppInfo.publicKey + data.toString()));
-        new GDHttpClient().Ok(data, GDAppInfo.serverIP + path, activity, new GDHttpCallBack() {
+        new GDHttpClient().post(data, GDAppInfo.serverIP + path, activity, new GDHttpCallBack() {
             @Override
             public void onSuccess(JSONObject result) {
                 if (result.optInt("code", -1) == 0) {

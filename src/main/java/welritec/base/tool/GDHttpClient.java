@@ -32,7 +32,7 @@ public class GDHttpClient {
     /**
      * 以 data=<JSON> 表单 POST 到 url；回调在 context 的主线程上执行
      */
-    public void Ok(JSONObject data, String url, Context context, final GDHttpCallBack callBack) {
+    public void post(JSONObject data, String url, Context context, final GDHttpCallBack callBack) {
         final Handler handler = new Handler(context.getMainLooper());
         String body;
         try {

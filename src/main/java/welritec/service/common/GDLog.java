@@ -308,7 +308,7 @@ public class GDLog {
             requestData.put("idfaInfor", jsonData.toString());
             requestData.put("handset", 2);
             requestData.put("sign", sign);
-            new GDHttpClient().Ok(requestData, urlAddress, mContext, new GDHttpCallBack() {
+            new GDHttpClient().post(requestData, urlAddress, mContext, new GDHttpCallBack() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     try {
