@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1-4: start, device report, lifecycle, messages. */
+/** Start, device report, lifecycle, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private GameHarness game;

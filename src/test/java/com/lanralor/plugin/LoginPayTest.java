@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-8: Google, account and Facebook login, and pay. */
+/** Google, account and Facebook login, and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPayTest {
     private GameHarness game;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowApplication;
 import welritec.base.db.DatabaseHelper;
 import welritec.service.common.GDLog;
 
-/** Jobs 9-14: push, Google games, share, custom log, analytics, home. */
+/** Push, Google games, share, custom log, analytics, home. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private GameHarness game;
